@@ -32,7 +32,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class FlintAndSteelItemMixin {
 
     @Inject(
-            method = "useOn",
+            method = "method_7884",
             at = @At("HEAD"),
             cancellable = true
     )

@@ -16,7 +16,7 @@ public interface PoiTypesAccessor {
      * Mixin supplies the body that reads TYPE_BY_STATE; the AssertionError is reached only if the
      * accessor is not applied.
      */
-    @Accessor("TYPE_BY_STATE")
+    @Accessor("field_39301")
     static Map<class_2680, class_6880<class_4158>> getTypeByState() {
         throw new AssertionError();
     }

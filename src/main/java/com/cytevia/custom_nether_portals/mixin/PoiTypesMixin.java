@@ -20,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class PoiTypesMixin {
     
     @Inject(
-            method = "forState",
+            method = "method_43989",
             at = @At("RETURN"),
             cancellable = true
     )
@@ -42,7 +42,7 @@ public class PoiTypesMixin {
     }
     
     @Inject(
-            method = "hasPoi",
+            method = "method_46397",
             at = @At("HEAD"),
             cancellable = true
     )

@@ -36,7 +36,7 @@ public class PortalForcerMixin {
     /**
      * Always sets the return value, so the original findPortalAround body never runs.
      */
-    @Inject(method = "findPortalAround", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_30483", at = @At("HEAD"), cancellable = true)
     private void findClosestPortalPositionWithCustomPortals(class_2338 pos, boolean isNether, class_2784 worldBorder,
                                                             CallbackInfoReturnable<Optional<class_5459.class_5460>> cir) {
         class_4153 poimanager = this.field_9286.method_19494();
@@ -84,7 +84,7 @@ public class PortalForcerMixin {
         cir.setReturnValue(result);
     }
 
-    @Inject(method = "createPortal", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_30482", at = @At("HEAD"), cancellable = true)
     private void createHorizontalPortal(class_2338 pos, class_2350.class_2351 axis, CallbackInfoReturnable<Optional<class_5459.class_5460>> cir) {
         // Applies only when the y value is below 100 and the random float is under 0.5. Otherwise,
         // or if the horizontal forcer returns empty, vanilla createPortal runs.

@@ -46,7 +46,7 @@ public abstract class PortalShapeMixin {
     private class_2350.class_2351 field_11317;
 
     @Inject(
-            method = "isEmpty",
+            method = "method_10359",
             at = @At("HEAD"),
             cancellable = true
     )
@@ -153,7 +153,7 @@ public abstract class PortalShapeMixin {
     }
 
     @Inject(
-            method = "createPortalBlocks",
+            method = "method_10363",
             at = @At("HEAD"),
             cancellable = true
     )
@@ -168,7 +168,7 @@ public abstract class PortalShapeMixin {
     }
 
     @Inject(
-            method = "isValid",
+            method = "method_10360",
             at = @At("HEAD"),
             cancellable = true
     )
@@ -177,7 +177,7 @@ public abstract class PortalShapeMixin {
     }
 
     @Inject(
-            method = "isComplete",
+            method = "method_10362",
             at = @At("HEAD"),
             cancellable = true
     )
