@@ -63,7 +63,7 @@ public class HorizontalPortalForcer {
                         // Only accept a run of 1 to 3 further placeable blocks below the first one
                         // found.
                         if (currentY - y <= FRAME_HEIGHT && currentY - y >= 1) {
-                            mutablePos.method_33098(y + 1);
+                            mutablePos.method_33098(y);
                             class_2338 candidatePos = mutablePos.method_10062();
                             if (canHostHorizontalFrame(candidatePos, originalMutablePos, direction)) {
                                 double distance = pos.method_10262(candidatePos);
