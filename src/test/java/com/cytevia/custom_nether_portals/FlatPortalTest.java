@@ -21,17 +21,7 @@ class FlatPortalTest {
 
     /** Checks layer y against rows: 'o' holds the flat portal with the axis, '#' obsidian, '.' air. */
     private static void assertLayer(class_1937 level, int y, class_2350.class_2351 axis, String... rows) {
-        for (int z = 0; z < rows.length; z++) {
-            for (int x = 0; x < rows[z].length(); x++) {
-                char c = rows[z].charAt(x);
-                class_2680 expected = c == 'o' ? flatPortal(axis) : (c == '#' ? class_2246.field_10540 : class_2246.field_10124).method_9564();
-                assertSame(expected, level.method_8320(new class_2338(x, y, z)), "at " + x + ", " + z);
-            }
-        }
-    }
-
-    private static boolean anyFlatPortal(class_1937 level) {
-        return level.blocks.values().stream().anyMatch(state -> state.method_27852(CNPBlocks.HORIZONTAL_NETHER_PORTAL));
+        assertDrawn(level, new class_2338(0, y, 0), class_2350.field_11034, class_2350.field_11035, flatPortal(axis), rows);
     }
 
     @Test
@@ -79,7 +69,7 @@ class FlatPortalTest {
             class_1937 level = (class_1937) run[0];
             flat(level, 64, (String[]) run[1]);
             assertEquals(class_1269.CONSUME, use(level, new class_2338(3, 64, 0), class_2350.field_11036));
-            assertFalse(anyFlatPortal(level));
+            assertEquals(0, count(level, CNPBlocks.HORIZONTAL_NETHER_PORTAL));
             assertSame(class_2246.field_10036, level.method_8320(new class_2338(3, 65, 0)).method_26204());
         }
     }

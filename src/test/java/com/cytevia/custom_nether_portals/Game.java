@@ -1,6 +1,7 @@
 package com.cytevia.custom_nether_portals;
 
 import net.minecraft.*;
+import org.junit.jupiter.api.Assertions;
 
 /** What the game does around the mod in the tests: levels, outlines drawn from rows, and a player's flint and steel. */
 final class Game {
@@ -18,6 +19,21 @@ final class Game {
                 }
             }
         }
+    }
+
+    /** Checks what draw drew and what was lit: '#' holds obsidian, '.' air, and each other character the portal state. */
+    static void assertDrawn(class_1937 level, class_2338 origin, class_2350 across, class_2350 down, class_2680 portal, String... rows) {
+        for (int row = 0; row < rows.length; row++) {
+            for (int col = 0; col < rows[row].length(); col++) {
+                char c = rows[row].charAt(col);
+                class_2680 expected = c == '#' ? class_2246.field_10540.method_9564() : c == '.' ? class_2246.field_10124.method_9564() : portal;
+                Assertions.assertSame(expected, level.method_8320(at(origin, across, down, row, col)), "at row " + row + ", column " + col);
+            }
+        }
+    }
+
+    static long count(class_1937 level, class_2248 block) {
+        return level.blocks.values().stream().filter(state -> state.method_27852(block)).count();
     }
 
     /** Draws a flat outline on layer y with an obsidian floor under it. */

@@ -13,19 +13,15 @@ class PortalBlockTest {
         class_3218 level = overworld();
         flat(level, 64, RING);
         use(level, new class_2338(1, 64, 0), class_2350.field_11036);
-        assertEquals(6, portalBlocks(level));
+        assertEquals(6, count(level, CNPBlocks.HORIZONTAL_NETHER_PORTAL));
         return level;
-    }
-
-    private static long portalBlocks(class_1937 level) {
-        return level.blocks.values().stream().filter(state -> state.method_27852(CNPBlocks.HORIZONTAL_NETHER_PORTAL)).count();
     }
 
     @Test
     void breakingOneBlockRemovesTheWholeFlatPortal() {
         class_3218 level = lit();
         assertTrue(level.method_22352(new class_2338(2, 64, 1), true));
-        assertEquals(0, portalBlocks(level));
+        assertEquals(0, count(level, CNPBlocks.HORIZONTAL_NETHER_PORTAL));
         assertEquals(14 + 20, level.blocks.size());
     }
 
@@ -33,14 +29,14 @@ class PortalBlockTest {
     void theOutlineAlongTheAxisAndTheSpaceAboveHoldThePortal() {
         class_3218 level = lit();
         level.method_22352(new class_2338(2, 64, 0), false);
-        assertEquals(6, portalBlocks(level));
+        assertEquals(6, count(level, CNPBlocks.HORIZONTAL_NETHER_PORTAL));
 
         level.method_22352(new class_2338(0, 64, 1), false);
-        assertEquals(0, portalBlocks(level));
+        assertEquals(0, count(level, CNPBlocks.HORIZONTAL_NETHER_PORTAL));
 
         level = lit();
         level.method_8652(new class_2338(2, 65, 2), class_2246.field_10540.method_9564(), 3);
-        assertEquals(0, portalBlocks(level));
+        assertEquals(0, count(level, CNPBlocks.HORIZONTAL_NETHER_PORTAL));
     }
 
     @Test

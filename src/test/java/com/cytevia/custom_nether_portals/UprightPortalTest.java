@@ -19,10 +19,6 @@ class UprightPortalTest {
             "..###..",
     };
 
-    private static boolean anyNetherPortal(class_1937 level) {
-        return level.blocks.values().stream().anyMatch(state -> state.method_27852(class_2246.field_10316));
-    }
-
     @Test
     void flintAndSteelLightsAPlusShapedOutline() {
         class_3218 level = overworld();
@@ -31,13 +27,7 @@ class UprightPortalTest {
         use(level, at(TOP, EAST, DOWN, 6, 3), class_2350.field_11036);
 
         class_2680 portal = class_2246.field_10316.method_9564().method_11657(class_2423.field_11310, class_2350.class_2351.field_11048);
-        for (int row = 0; row < PLUS.length; row++) {
-            for (int col = 0; col < PLUS[row].length(); col++) {
-                char c = PLUS[row].charAt(col);
-                class_2680 expected = c == '#' ? class_2246.field_10540.method_9564() : c == '.' ? class_2246.field_10124.method_9564() : portal;
-                assertSame(expected, level.method_8320(at(TOP, EAST, DOWN, row, col)), "at row " + row + ", column " + col);
-            }
-        }
+        assertDrawn(level, TOP, EAST, DOWN, portal, PLUS);
         assertEquals(33, level.blocks.size());
     }
 
@@ -49,7 +39,7 @@ class UprightPortalTest {
             draw(level, TOP, EAST, DOWN, rows);
             class_2338 bottom = at(TOP, EAST, DOWN, rows.length - 1, 1);
             use(level, bottom, class_2350.field_11036);
-            assertFalse(anyNetherPortal(level));
+            assertEquals(0, count(level, class_2246.field_10316));
             assertSame(class_2246.field_10036, level.method_8320(bottom.method_10084()).method_26204());
         }
     }
