@@ -10,11 +10,11 @@ import org.junit.jupiter.api.Test;
 class PortalLinkTest {
     private static final class_2350.class_2351 X = class_2350.class_2351.field_11048;
 
-    /** A level whose random float is always under 0.5, so the forcer tries a flat portal. */
-    private static class_3218 level() {
+    /** A level whose random float is always roll: under 0.5 the forcer tries a flat portal. */
+    private static class_3218 level(float roll) {
         class_3218 level = overworld();
         level.random = new class_5819(0) {
-            @Override public float method_43057() { return 0.25F; }
+            @Override public float method_43057() { return roll; }
         };
         return level;
     }
@@ -25,7 +25,7 @@ class PortalLinkTest {
 
     @Test
     void theForcerBuildsAFlatPortalUnderShelterAndFindsIt() {
-        class_3218 level = level();
+        class_3218 level = level(0.25F);
         fill(level, -12, 63, -12, 25, 25, class_2246.field_10515);
         fill(level, -12, 66, -12, 25, 25, class_2246.field_10515);
 
@@ -41,18 +41,15 @@ class PortalLinkTest {
 
     @Test
     void highUpOrRandomlyTheGamesPortalIsMadeAndWithoutShelterTheHeightIsClamped() {
-        class_3218 level = level();
+        class_3218 level = level(0.25F);
         assertEquals(Optional.of(new class_5459.class_5460(new class_2338(0, 100, 0), 2, 3)), new class_1946(level).method_30482(new class_2338(0, 100, 0), X));
         assertTrue(level.method_8320(new class_2338(0, 100, 0)).method_27852(class_2246.field_10316));
 
-        class_3218 unlucky = overworld();
-        unlucky.random = new class_5819(0) {
-            @Override public float method_43057() { return 0.75F; }
-        };
+        class_3218 unlucky = level(0.75F);
         new class_1946(unlucky).method_30482(new class_2338(0, 64, 0), X);
         assertTrue(unlucky.method_8320(new class_2338(0, 64, 0)).method_27852(class_2246.field_10316));
 
-        level = level();
+        level = level(0.25F);
         fill(level, -20, 63, -20, 41, 41, class_2246.field_10515);
         assertEquals(Optional.of(new class_5459.class_5460(new class_2338(0, 70, 0), 4, 3)), new class_1946(level).method_30482(new class_2338(0, 64, 0), X));
         assertSame(flatPortal(X), level.method_8320(new class_2338(3, 70, 2)));
@@ -61,7 +58,7 @@ class PortalLinkTest {
 
     @Test
     void theNearestPortalInsideTheBorderAndTheRadiusIsFound() {
-        class_3218 level = level();
+        class_3218 level = level(0.25F);
         for (int x = 10; x < 14; x++) {
             level.method_8652(new class_2338(x, 64, 0), flatPortal(X), 18);
         }
