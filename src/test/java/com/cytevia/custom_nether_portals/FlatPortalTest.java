@@ -47,6 +47,12 @@ class FlatPortalTest {
         assertLayer(level, 64, Z, longAlongZ);
 
         level = overworld();
+        flat(level, 64, ".c.", "coc", "#oc", "coc", ".c.");
+        use(level, new class_2338(1, 64, 0), class_2350.field_11036);
+        assertEquals(3, count(level, CNPBlocks.HORIZONTAL_NETHER_PORTAL));
+        assertEquals(7, count(level, class_2246.field_22423));
+
+        level = overworld();
         flat(level, 64, RING);
         use(level, new class_2338(0, 64, 2), class_2350.field_11034);
         assertLayer(level, 64, X, RING);

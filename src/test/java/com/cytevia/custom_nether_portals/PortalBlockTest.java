@@ -26,7 +26,7 @@ class PortalBlockTest {
     }
 
     @Test
-    void theOutlineAlongTheAxisAndTheSpaceAboveHoldThePortal() {
+    void aChangeAboveOrAcrossTheAxisKeepsThePortalAndAGapAlongItBreaksIt() {
         class_3218 level = lit();
         level.method_22352(new class_2338(2, 64, 0), false);
         assertEquals(6, count(level, CNPBlocks.HORIZONTAL_NETHER_PORTAL));
@@ -36,7 +36,7 @@ class PortalBlockTest {
 
         level = lit();
         level.method_8652(new class_2338(2, 65, 2), class_2246.field_10540.method_9564(), 3);
-        assertEquals(0, count(level, CNPBlocks.HORIZONTAL_NETHER_PORTAL));
+        assertEquals(6, count(level, CNPBlocks.HORIZONTAL_NETHER_PORTAL));
     }
 
     @Test

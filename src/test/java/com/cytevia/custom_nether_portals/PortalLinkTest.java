@@ -36,7 +36,7 @@ class PortalLinkTest {
                 assertSame(ring ? class_2246.field_10540.method_9564() : flatPortal(X), level.method_8320(new class_2338(x, 64, z)));
             }
         }
-        assertEquals(Optional.of(new class_5459.class_5460(new class_2338(0, 64, 2), 4, 1)), find(level, new class_2338(5, 64, 5), false));
+        assertEquals(Optional.of(new class_5459.class_5460(new class_2338(0, 64, 0), 4, 3)), find(level, new class_2338(5, 64, 5), false));
     }
 
     @Test

@@ -4,6 +4,8 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Queue;
 
+import com.cytevia.custom_nether_portals.cursedness.HorizontalPortalShape;
+
 import net.minecraft.class_1297;
 import net.minecraft.class_1922;
 import net.minecraft.class_1936;
@@ -13,7 +15,6 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2398;
-import net.minecraft.class_2424;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
@@ -112,8 +113,8 @@ public class HorizontalNetherPortalBlock extends class_2248 {
         // block.
         boolean flag = axis != diraxis && diraxis.method_10179();
         // For any other direction, the block turns to air when the neighbour is not this block and
-        // the class_2424 check at this position and axis fails.
-        return !flag && !neighborState.method_27852(this) && !new class_2424(level, pos, axis).method_10362()
+        // the flat shape at this position is no longer complete.
+        return !flag && !neighborState.method_27852(this) && !new HorizontalPortalShape(level, pos).isComplete()
                 ? class_2246.field_10124.method_9564()
                 : super.method_9559(state, direction, neighborState, level, pos, neighborPos);
     }

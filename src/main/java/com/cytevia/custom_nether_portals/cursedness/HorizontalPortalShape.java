@@ -26,8 +26,7 @@ public class HorizontalPortalShape {
     public static final int MAX_SIZE = 21;
 
     /**
-     * isValidPortalBlock runs first, so a block accepted by both tests counts as interior, not
-     * frame.
+     * isValidPortalBlock runs first; no block passes both tests.
      */
     private static final class_4970.class_4973 FRAME = (state, level, pos) ->
             state.method_27852(class_2246.field_10540) || state.method_27852(class_2246.field_22423);
@@ -163,7 +162,6 @@ public class HorizontalPortalShape {
                 state.method_26164(class_3481.field_21952) ||
                 state.method_27852(class_2246.field_10316) ||
                 state.method_26204() instanceof HorizontalNetherPortalBlock ||
-                state.method_27852(class_2246.field_22423) ||
                 state.method_45474();
     }
 

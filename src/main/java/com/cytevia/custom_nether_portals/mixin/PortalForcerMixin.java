@@ -74,10 +74,13 @@ public class PortalForcerMixin {
                     } else {
                         axis = state.method_11654(HorizontalNetherPortalBlock.AXIS);
                     }
-                    // Grows at most 21 along the axis and 21 along field_11052, over blocks equal
-                    // to this exact state, so a portal block with a different axis ends the shape.
+                    // Grows at most 21 along the axis and 21 along field_11052, or for a flat portal
+                    // along the other horizontal axis, over blocks equal to this exact state, so a
+                    // portal block with a different axis ends the shape.
+                    class_2350.class_2351 axis2 = !(state.method_26204() instanceof HorizontalNetherPortalBlock) ? class_2350.class_2351.field_11052
+                            : axis == class_2350.class_2351.field_11048 ? class_2350.class_2351.field_11051 : class_2350.class_2351.field_11048;
                     return class_5459.method_30574(
-                            blockPos, axis, 21, class_2350.class_2351.field_11052, 21,
+                            blockPos, axis, 21, axis2, 21,
                             pos2 -> this.field_9286.method_8320(pos2) == state);
                 });
 

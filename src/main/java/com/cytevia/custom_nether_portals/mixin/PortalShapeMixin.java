@@ -75,7 +75,7 @@ public abstract class PortalShapeMixin {
         customShapes$validPortalPositions.clear();
         HashSet<class_2338> validFrameBlocks = new HashSet<>();
         HashSetQueue<class_2338> positionsToCheck = new HashSetQueue<>();
-        boolean minSizeFound = true;
+        boolean minSizeFound = false;
 
         // Steps only up, down and both ways along field_11314, so the fill stays within the
         // portal's plane.
