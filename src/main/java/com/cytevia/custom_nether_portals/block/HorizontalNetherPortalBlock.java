@@ -107,14 +107,13 @@ public class HorizontalNetherPortalBlock extends class_2248 {
     @Override
     public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState,
                                   class_1936 level, class_2338 pos, class_2338 neighborPos) {
-        class_2350.class_2351 diraxis = direction.method_10166();
+        class_2350.class_2351 directionAxis = direction.method_10166();
         class_2350.class_2351 axis = state.method_11654(AXIS);
-        // flag is true for updates coming along the other horizontal axis. Those never remove the
-        // block.
-        boolean flag = axis != diraxis && diraxis.method_10179();
+        // Updates coming along the other horizontal axis never remove the block.
+        boolean fromOtherHorizontalAxis = axis != directionAxis && directionAxis.method_10179();
         // For any other direction, the block turns to air when the neighbour is not this block and
         // the flat shape at this position is no longer complete.
-        return !flag && !neighborState.method_27852(this) && !new HorizontalPortalShape(level, pos).isComplete()
+        return !fromOtherHorizontalAxis && !neighborState.method_27852(this) && !new HorizontalPortalShape(level, pos).isComplete()
                 ? class_2246.field_10124.method_9564()
                 : super.method_9559(state, direction, neighborState, level, pos, neighborPos);
     }

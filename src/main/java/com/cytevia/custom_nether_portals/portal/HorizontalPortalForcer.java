@@ -35,13 +35,13 @@ public class HorizontalPortalForcer {
         class_2784 worldborder = this.level.method_8621();
         // The highest usable y is one below whichever is lower: the logical height or the build
         // top.
-        int dimensionLogicalHeight = Math.min(this.level.method_31600(), this.level.method_31607() + this.level.method_32819()) - 1;
+        int highestUsableY = Math.min(this.level.method_31600(), this.level.method_31607() + this.level.method_32819()) - 1;
         // Scratch position, overwritten by canHostHorizontalFrame and by every placement loop
         // below.
-        class_2338.class_2339 originalMutablePos = pos.method_25503();
+        class_2338.class_2339 scratchPos = pos.method_25503();
 
         for(class_2338.class_2339 mutablePos : class_2338.method_30512(pos, PORTAL_SEARCH_RADIUS, class_2350.field_11034, class_2350.field_11035)) {
-            int mWorldSurface = Math.min(dimensionLogicalHeight, this.level.method_8624(class_2902.class_2903.field_13197, mutablePos.method_10263(), mutablePos.method_10260()));
+            int worldSurface = Math.min(highestUsableY, this.level.method_8624(class_2902.class_2903.field_13197, mutablePos.method_10263(), mutablePos.method_10260()));
             if (worldborder.method_11952(mutablePos) && worldborder.method_11952(mutablePos.method_10104(direction, 1))) {
                 // The border check above moved mutablePos one block along direction; step it back
                 // to the column being scanned.
@@ -50,7 +50,7 @@ public class HorizontalPortalForcer {
                 // The inner while shares y with this loop, so after a gap is measured the scan
                 // resumes below it. Columns are scanned from the capped surface down to the
                 // minimum build height.
-                for(int y = mWorldSurface; y >= this.level.method_31607(); --y) {
+                for(int y = worldSurface; y >= this.level.method_31607(); --y) {
                     mutablePos.method_33098(y);
                     if (this.canPlaceHorizontalPortal(mutablePos)) {
                         int currentY = y;
@@ -65,7 +65,7 @@ public class HorizontalPortalForcer {
                         if (currentY - y <= FRAME_HEIGHT && currentY - y >= 1) {
                             mutablePos.method_33098(y);
                             class_2338 candidatePos = mutablePos.method_10062();
-                            if (canHostHorizontalFrame(candidatePos, originalMutablePos, direction)) {
+                            if (canHostHorizontalFrame(candidatePos, scratchPos, direction)) {
                                 double distance = pos.method_10262(candidatePos);
                                 if (bestDistance == -1.0 || bestDistance > distance) {
                                     bestDistance = distance;
@@ -92,7 +92,7 @@ public class HorizontalPortalForcer {
         // no portal is made.
         if (bestDistance == -1.0) {
             int minY = Math.max(this.level.method_31607(), 70);
-            int maxY = dimensionLogicalHeight - 9;
+            int maxY = highestUsableY - 9;
             if (maxY < minY) {
                 return Optional.empty();
             }
@@ -105,37 +105,37 @@ public class HorizontalPortalForcer {
 
         // The ring x = -1 and 4 and z = -1 and 3 is the frame. The 4x3 interior gets air one block
         // above the portal layer.
-        for(int x = -1; x <= 4; ++x) {
-            for(int z = -1; z <= 3; ++z) {
-                boolean isFrame = x == -1 || x == 4 || z == -1 || z == 3;
-                originalMutablePos.method_25504(bestPosition,
+        for(int x = -1; x <= FRAME_WIDTH; ++x) {
+            for(int z = -1; z <= FRAME_HEIGHT; ++z) {
+                boolean isFrame = x == -1 || x == FRAME_WIDTH || z == -1 || z == FRAME_HEIGHT;
+                scratchPos.method_25504(bestPosition,
                         x * direction.method_10148() + z * sideDirection.method_10148(),
                         0,
                         x * direction.method_10165() + z * sideDirection.method_10165());
 
                 if (isFrame) {
                     // Flag 3 updates neighbours and sends the change to clients.
-                    this.level.method_8652(originalMutablePos, class_2246.field_10540.method_9564(), 3);
+                    this.level.method_8652(scratchPos, class_2246.field_10540.method_9564(), 3);
                     // Also add quartz blocks beneath the obsidian frame
-                    if (this.level.method_8320(originalMutablePos.method_10074()).method_26215()) {
-                        this.level.method_8652(originalMutablePos.method_10074(), class_2246.field_10515.method_9564(), 3);
+                    if (this.level.method_8320(scratchPos.method_10074()).method_26215()) {
+                        this.level.method_8652(scratchPos.method_10074(), class_2246.field_10515.method_9564(), 3);
                     }
                 } else {
-                    this.level.method_8652(originalMutablePos.method_10084(), class_2246.field_10124.method_9564(), 3);
+                    this.level.method_8652(scratchPos.method_10084(), class_2246.field_10124.method_9564(), 3);
                 }
             }
         }
 
         // Fill air beneath the portal area with quartz blocks
-        for(int x = 0; x < 4; ++x) {
+        for(int x = 0; x < FRAME_WIDTH; ++x) {
             for(int z = 0; z < FRAME_HEIGHT; ++z) {
-                originalMutablePos.method_25504(bestPosition,
+                scratchPos.method_25504(bestPosition,
                         x * direction.method_10148() + z * sideDirection.method_10148(),
                         0,
                         x * direction.method_10165() + z * sideDirection.method_10165());
 
-                if (this.level.method_8320(originalMutablePos.method_10074()).method_26215()) {
-                    this.level.method_8652(originalMutablePos.method_10074(), class_2246.field_10515.method_9564(), 3);
+                if (this.level.method_8320(scratchPos.method_10074()).method_26215()) {
+                    this.level.method_8652(scratchPos.method_10074(), class_2246.field_10515.method_9564(), 3);
                 }
             }
         }
@@ -146,12 +146,12 @@ public class HorizontalPortalForcer {
         for(int repeat = 0; repeat < 2; ++repeat) {
             for(int x = 0; x < FRAME_WIDTH; ++x) {
                 for(int z = 0; z < FRAME_HEIGHT; ++z) {
-                    originalMutablePos.method_25504(bestPosition,
+                    scratchPos.method_25504(bestPosition,
                             x * direction.method_10148() + z * sideDirection.method_10148(),
                             0,
                             x * direction.method_10165() + z * sideDirection.method_10165());
                     // Flag 18 sends the change to clients without neighbour shape updates.
-                    this.level.method_8652(originalMutablePos, portalBlock, 18);
+                    this.level.method_8652(scratchPos, portalBlock, 18);
                 }
             }
         }
@@ -171,22 +171,22 @@ public class HorizontalPortalForcer {
      * Checks the 6x5 footprint around the 4x3 interior. Every block one layer below the candidate
      * must be solid, and every block at the candidate layer must be air or replaceable.
      */
-    private boolean canHostHorizontalFrame(class_2338 portalPos, class_2338.class_2339 originalMutablePos, class_2350 direction) {
+    private boolean canHostHorizontalFrame(class_2338 portalPos, class_2338.class_2339 scratchPos, class_2350 direction) {
         class_2350 sideDirection = direction.method_10170();
 
-        for(int i = -1; i <= 4; ++i) {
-            for(int j = -1; j <= 3; ++j) {
-                originalMutablePos.method_25504(portalPos,
+        for(int i = -1; i <= FRAME_WIDTH; ++i) {
+            for(int j = -1; j <= FRAME_HEIGHT; ++j) {
+                scratchPos.method_25504(portalPos,
                         i * direction.method_10148() + j * sideDirection.method_10148(),
                         -1,
                         i * direction.method_10165() + j * sideDirection.method_10165());
-                if (!this.level.method_8320(originalMutablePos).method_51367()) {
+                if (!this.level.method_8320(scratchPos).method_51367()) {
                     return false;
                 }
 
                 // Moves from the support layer back up to the candidate layer itself.
-                originalMutablePos.method_10104(class_2350.field_11036, 1);
-                if (!this.canPlaceHorizontalPortal(originalMutablePos)) {
+                scratchPos.method_10104(class_2350.field_11036, 1);
+                if (!this.canPlaceHorizontalPortal(scratchPos)) {
                     return false;
                 }
             }
